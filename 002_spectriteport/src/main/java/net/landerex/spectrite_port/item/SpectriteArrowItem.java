@@ -1,0 +1,42 @@
+package net.landerex.spectrite_port.item;
+
+import net.landerex.spectrite_port.entity.SpectriteArrowProjectileEntity;
+import net.landerex.spectrite_port.init.SpectritePortModEntities;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ArrowItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Arrow item that fires a SpectriteArrowProjectileEntity. Both bows accept it as ammo because it
+ * is an ArrowItem.
+ */
+public class SpectriteArrowItem extends ArrowItem {
+
+    public SpectriteArrowItem() {
+        super(new Item.Properties());
+    }
+
+    @Override
+    public AbstractArrow m_6394_(Level level, ItemStack ammoStack, LivingEntity shooter) {
+        // Builds a new entity for each shot, with the shooter as owner. The cast narrows the
+        // registered type to the projectile class.
+        return new SpectriteArrowProjectileEntity((EntityType<? extends SpectriteArrowProjectileEntity>) SpectritePortModEntities.SPECTRITE_ARROW_PROJECTILE.get(), shooter, level);
+    }
+
+    // Infinity only applies when fired from one of the spectrite bows
+    @Override
+    public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {
+        // instanceof also admits subclasses of either bow. Any other bow returns false before the
+        // superclass rule is reached.
+        if (bow.m_41720_() instanceof DiamondSpectriteBowItem || bow.m_41720_() instanceof SpectriteBowItem) {
+            return super.isInfinite(stack, bow, player);
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package net.landerex.spectrite_port.item;
+
+import java.util.function.Predicate;
+
+import net.landerex.spectrite_port.init.SpectritePortModItems;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArrowItem;
+import net.minecraft.world.item.BowItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public class SpectriteBowItem extends BowItem {
+
+    public SpectriteBowItem() {
+        super(new Item.Properties().m_41503_(800));
+    }
+
+    @Override
+    public Predicate<ItemStack> m_6437_() {
+        // Any ArrowItem is accepted as ammo, which covers both spectrite arrows as well as vanilla
+        // arrows.
+        return stack -> stack.m_41720_() instanceof ArrowItem;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+        // Delegates unchanged, so removing this override would keep the same behaviour.
+        return super.m_7203_(world, entity, hand);
+    }
+
+    @Override
+    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
+        // f_44952_ is allowed at the table even where the superclass would refuse it. Other
+        // enchantments defer to the superclass.
+        if (enchantment == Enchantments.f_44952_) {
+            return true;
+        } else {
+            return super.canApplyAtEnchantingTable(stack, enchantment);
+        }
+    }
+
+    @Override
+    public boolean m_6832_(ItemStack itemstack, ItemStack repairitem) {
+        // Only the spectrite gem repairs this bow. Unlike the diamond variant, Items.f_42415_ is
+        // not accepted.
+        return Ingredient.m_43927_(new ItemStack((ItemLike) SpectritePortModItems.SPECTRITE_GEM.get())).test(repairitem);
+    }
+}
