@@ -1,0 +1,16 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: rotation axes.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+	Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
+	Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
+
+	Quaternionf rotation(float radians);
+
+	default Quaternionf m_252977_(float degrees) {
+		return rotation(degrees * ((float) Math.PI / 180F));
+	}
+}

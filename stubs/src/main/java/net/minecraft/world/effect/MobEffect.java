@@ -1,0 +1,26 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: a status effect.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffect {
+	private final MobEffectCategory category;
+	private final int color;
+
+	protected MobEffect(MobEffectCategory category, int color) {
+		this.category = category;
+		this.color = color;
+	}
+
+	// Whether the effect acts on this tick
+	public boolean m_6584_(int duration, int amplifier) {
+		return false;
+	}
+
+	public void m_6742_(LivingEntity entity, int amplifier) {
+	}
+
+	public MobEffectCategory getCategory() {
+		return category;
+	}
+}

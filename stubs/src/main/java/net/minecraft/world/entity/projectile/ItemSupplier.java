@@ -1,0 +1,8 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: an entity drawn as an item.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ItemSupplier {
+	ItemStack m_7846_();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: a pickaxe.
+package net.minecraft.world.item;
+
+public class PickaxeItem extends DiggerItem {
+	public PickaxeItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super(attackDamage, attackSpeed, tier, properties);
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: a hit on a block.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult extends HitResult {
+	private final BlockPos pos;
+
+	public BlockHitResult(Vec3 location, BlockPos pos) {
+		super(location);
+		this.pos = pos;
+	}
+
+	public BlockPos getBlockPos() {
+		return pos;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: the field of view being computed.
+package net.minecraftforge.client.event;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class ComputeFovModifierEvent extends Event {
+	private final Player player;
+	private final float fovModifier;
+	private float newFovModifier;
+
+	public ComputeFovModifierEvent(Player player, float fovModifier) {
+		this.player = player;
+		this.fovModifier = fovModifier;
+		this.newFovModifier = fovModifier;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public float getFovModifier() {
+		return fovModifier;
+	}
+
+	public float getNewFovModifier() {
+		return newFovModifier;
+	}
+
+	public void setNewFovModifier(float newFovModifier) {
+		this.newFovModifier = newFovModifier;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: the game's event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class MinecraftForge {
+	public static final IEventBus EVENT_BUS = new EventBus();
+}
