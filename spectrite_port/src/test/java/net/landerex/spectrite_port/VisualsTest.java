@@ -27,6 +27,7 @@ import net.landerex.spectrite_port.init.SpectritePortModItems;
 import net.landerex.spectrite_port.network.SpectritePortModVariables;
 import net.landerex.spectrite_port.procedures.Spectritelayer1animationtextureEntityProcedure;
 import net.landerex.spectrite_port.procedures.Spectritelayer2animationtextureEntityProcedure;
+import net.landerex.spectrite_port.procedures.Spectritelayer2animationtextureProcedure;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -36,6 +37,7 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
@@ -44,6 +46,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -138,6 +141,15 @@ class VisualsTest {
 		} finally {
 			world.client.f_91066_.setCameraType(CameraType.FIRST_PERSON);
 		}
+	}
+
+	@Test
+	void theOldSecondLayerDrawStillDrawsOverAPlayer() {
+		AbstractClientPlayer player = playerInFullArmour();
+		MultiBufferSource.Recording buffers = new MultiBufferSource.Recording();
+		PlayerRenderer renderer = (PlayerRenderer) world.client.entityRenderDispatcher.getRenderer(player);
+		Spectritelayer2animationtextureProcedure.execute(player, new RenderPlayerEvent.Pre(player, renderer, 0F, new PoseStack(), buffers, 15728880));
+		assertTrue(buffers.parts(SpectritePortModVariables.SpecAnimaLayer2).containsAll(List.of("body", "right_leg", "left_leg")));
 	}
 
 	@Test

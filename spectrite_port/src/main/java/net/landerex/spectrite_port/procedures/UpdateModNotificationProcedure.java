@@ -18,7 +18,7 @@ public class UpdateModNotificationProcedure {
    // Current mod version
    private static final String CURRENT_VERSION = "0.5.9";
    // URL of the JSON file holding the latest version number
-   private static final String UPDATE_JSON_URL = "https://updates.example/mod-port/update-checker";
+   private static final String UPDATE_JSON_URL = System.getProperty("spectrite_port.update_url", "https://updates.example/mod-port/update-checker");
 
    @SubscribeEvent
    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
