@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -17,6 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -47,8 +49,8 @@ class MiningTest {
 		player.f_8941_.destroyBlock(MINED);
 	}
 
-	private int drops() {
-		return world.level.m_6443_(ItemEntity.class, new AABB(-5, 60, -5, 5, 70, 5), e -> true).size();
+	private List<Item> drops() {
+		return world.level.m_6443_(ItemEntity.class, new AABB(-5, 60, -5, 5, 70, 5), e -> true).stream().map(e -> e.getItem().m_41720_()).toList();
 	}
 
 	@Test
@@ -60,7 +62,7 @@ class MiningTest {
 			assertEquals(Blocks.f_50016_, at(pos));
 		assertEquals(stone, at(NORTH));
 		assertEquals(stone, at(SOUTH));
-		assertEquals(5, drops());
+		assertEquals(Collections.nCopies(5, Items.STONE), drops());
 		assertEquals(4, world.level.particles.size());
 		assertEquals(1, world.level.sounds.size());
 		assertEquals("minecraft:entity.generic.explode", world.level.sounds.get(0).sound().getLocation().toString());

@@ -34,13 +34,12 @@ public class EventBus implements IEventBus {
 		listeners.add(new Listener(type, event -> listener.accept(type.cast(event))));
 	}
 
-	// Hands the event to each listener of its type until one cancels it; true if canceled
+	// Hands the event to each listener of its type
 	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : listeners)
-			if (!event.isCanceled() && listener.type().isInstance(event))
+			if (listener.type().isInstance(event))
 				listener.action().accept(event);
-		return event.isCanceled();
 	}
 
 	private static void invoke(Method method, Event event) {

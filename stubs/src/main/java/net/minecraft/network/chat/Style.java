@@ -22,8 +22,4 @@ public final class Style {
 	public Integer getColor() {
 		return color;
 	}
-
-	public Boolean getItalic() {
-		return italic;
-	}
 }

@@ -20,8 +20,6 @@ public abstract class Entity {
 	public float f_19860_;
 	public int f_19797_;
 	private Vec3 deltaMovement = Vec3.ZERO;
-	private Pose pose = Pose.STANDING;
-	private Entity vehicle;
 	private boolean shiftKeyDown;
 	private boolean removed;
 
@@ -101,11 +99,7 @@ public abstract class Entity {
 	}
 
 	public boolean m_217003_(Pose pose) {
-		return this.pose == pose;
-	}
-
-	public void setPose(Pose pose) {
-		this.pose = pose;
+		return pose == Pose.STANDING;
 	}
 
 	public float m_20236_(Pose pose) {
@@ -113,15 +107,11 @@ public abstract class Entity {
 	}
 
 	public boolean m_20159_() {
-		return vehicle != null;
+		return false;
 	}
 
 	public Entity m_20202_() {
-		return vehicle;
-	}
-
-	public void startRiding(Entity vehicle) {
-		this.vehicle = vehicle;
+		return null;
 	}
 
 	public AABB getBoundingBox() {

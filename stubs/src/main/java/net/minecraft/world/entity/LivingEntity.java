@@ -131,8 +131,7 @@ public abstract class LivingEntity extends Entity {
 		if (isDeadOrDying())
 			return false;
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return false;
+		MinecraftForge.EVENT_BUS.post(event);
 		m_21153_(health - event.getAmount());
 		return true;
 	}

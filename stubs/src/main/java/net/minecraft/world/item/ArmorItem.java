@@ -5,20 +5,10 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
 	private final ArmorMaterial material;
-	private final Type type;
 
 	public ArmorItem(ArmorMaterial material, Type type, Item.Properties properties) {
-		super(properties.m_41503_(material.m_266425_(type)));
+		super(properties);
 		this.material = material;
-		this.type = type;
-	}
-
-	public EquipmentSlot getEquipmentSlot() {
-		return type.m_266308_();
-	}
-
-	public ArmorMaterial getMaterial() {
-		return material;
 	}
 
 	@Override

@@ -20,10 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
 	static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxDamage;
-
 	public Item(Properties properties) {
-		this.maxDamage = properties.durability;
 	}
 
 	@Override
@@ -33,10 +30,6 @@ public class Item implements ItemLike {
 
 	public static Item byBlock(Block block) {
 		return BY_BLOCK.getOrDefault(block, Items.AIR);
-	}
-
-	public int getMaxDamage() {
-		return maxDamage;
 	}
 
 	public String getDescriptionId() {
@@ -79,10 +72,7 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		private int durability;
-
 		public Properties m_41503_(int durability) {
-			this.durability = durability;
 			return this;
 		}
 	}

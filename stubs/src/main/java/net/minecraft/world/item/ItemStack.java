@@ -43,10 +43,6 @@ public final class ItemStack {
 		return m_41619_() ? Items.AIR : item;
 	}
 
-	public int getCount() {
-		return count;
-	}
-
 	public void shrink(int amount) {
 		count -= amount;
 	}

@@ -2,17 +2,11 @@
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
-	private final Tier tier;
 	private final float attackDamage;
 
 	public TieredItem(Tier tier, float attackDamage, Item.Properties properties) {
-		super(properties.m_41503_(tier.m_6609_()));
-		this.tier = tier;
+		super(properties);
 		this.attackDamage = attackDamage + tier.m_6631_();
-	}
-
-	public Tier getTier() {
-		return tier;
 	}
 
 	@Override

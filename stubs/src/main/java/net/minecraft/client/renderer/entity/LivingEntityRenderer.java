@@ -1,4 +1,4 @@
-// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: draws a living entity's model after RenderLivingEvent.Pre.
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: posts RenderLivingEvent.Pre, then draws a living entity's model.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -34,8 +34,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 
 	@Override
 	public void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, this, partialTick, poseStack, buffers, packedLight)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, this, partialTick, poseStack, buffers, packedLight));
 		float bodyYaw = Mth.m_14189_(partialTick, entity.f_20884_, entity.f_20883_);
 		poseStack.m_85836_();
 		m_7523_(entity, poseStack, entity.f_19797_ + partialTick, bodyYaw, partialTick);

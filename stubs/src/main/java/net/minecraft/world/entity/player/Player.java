@@ -66,8 +66,7 @@ public abstract class Player extends LivingEntity {
 
 	// Posts AttackEntityEvent, then hits the target with the held item
 	public void attack(Entity target) {
-		if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target));
 		target.m_6469_(m_9236_().damageSources().playerAttack(this), 1.0F + m_21205_().m_41720_().getAttackDamage());
 	}
 

@@ -33,10 +33,6 @@ public abstract class AbstractArrow extends Entity {
 		return owner;
 	}
 
-	public void setOwner(Entity owner) {
-		this.owner = owner;
-	}
-
 	protected abstract ItemStack m_7941_();
 
 	public void shootFromRotation(Entity shooter, float xRot, float yRot, float velocity) {

@@ -11,24 +11,10 @@ import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
-	private final Map<String, CompoundTag> saved = new HashMap<>();
 
+	// Nothing was saved before, so new data is made
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-		return (T) cache.computeIfAbsent(name, key -> saved.containsKey(key) ? load.apply(saved.get(key)) : create.get());
-	}
-
-	// Writes out the dirty data, as a save does
-	public void save() {
-		cache.forEach((name, data) -> {
-			if (data.m_77764_()) {
-				saved.put(name, data.m_7176_(new CompoundTag()));
-				data.setDirty(false);
-			}
-		});
-	}
-
-	public CompoundTag savedTag(String name) {
-		return saved.get(name);
+		return (T) cache.computeIfAbsent(name, key -> create.get());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: draws a player after RenderPlayerEvent.Pre.
+// Stand-in for the game host (Minecraft 1.20.1 with Forge), not the real game: posts RenderPlayerEvent.Pre, then draws a player.
 package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -26,7 +26,7 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
 
 	@Override
 	public void render(AbstractClientPlayer player, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-		if (!MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, this, partialTick, poseStack, buffers, packedLight)))
-			super.render(player, partialTick, poseStack, buffers, packedLight);
+		MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, this, partialTick, poseStack, buffers, packedLight));
+		super.render(player, partialTick, poseStack, buffers, packedLight);
 	}
 }
