@@ -19,7 +19,7 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 // Procedure for Spectrite tool/item area attack effects
-// This is an event-driven procedure triggered when a player attacks an entity
+// Not subscribed: SpectriteRainbowExplosionProcedureProcedure answers attacks; execute stays callable
 public class AttackExplosionHelperProcedure {
     // Event handler that is called whenever a player attacks an entity
     // This checks if the player is using a high-tier weapon and applies area damage

@@ -10,7 +10,8 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Steps a per-level timer by 20 each level tick and picks frame n of textures/entities when the
+ * Not subscribed: SpectriteLayersTextureAnimationProcedure animates the layers. Each call of execute
+ * steps a per-level timer by 20 and picks frame n of textures/entities when the
  * timer equals 20 × n, for frames 1 to 35.
  */
 public class Spectritelayer1animationtextureEntityProcedure {

@@ -10,7 +10,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Registered without a side, so this runs for every level that fires LevelTickEvent. Each firing
+ * Not subscribed: SpectriteLayersTextureAnimationProcedure animates the layers. Each call of execute
  * moves the animation on by one step.
  */
 public class Spectritelayer2animationtextureEntityProcedure {

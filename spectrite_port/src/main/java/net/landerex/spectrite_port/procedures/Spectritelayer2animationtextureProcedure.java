@@ -32,7 +32,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import org.joml.Vector3f;
 
 /**
- * Client only. This fires before each player is drawn.
+ * Client only. Not subscribed: SpectriteLayerArmorAnimationProcedure draws the armour over players;
+ * execute draws the second layer when called.
  */
 public class Spectritelayer2animationtextureProcedure {
 	@SubscribeEvent
