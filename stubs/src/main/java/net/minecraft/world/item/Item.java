@@ -20,6 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
 	static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
 	public Item(Properties properties) {
 	}
 
