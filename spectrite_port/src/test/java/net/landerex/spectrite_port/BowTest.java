@@ -150,6 +150,8 @@ class BowTest {
 			assertTrue(Enchantments.f_44952_.canApplyAtEnchantingTable(enchanted));
 			enchanted.enchant(Enchantments.f_44952_, 1);
 			assertTrue(arrow.isInfinite(arrows, enchanted, player));
+			ItemStack diamondArrows = stack(SpectritePortModItems.DIAMOND_SPECTRITE_ARROW);
+			assertTrue(((ArrowItem) diamondArrows.m_41720_()).isInfinite(diamondArrows, enchanted, player));
 		}
 		ItemStack vanillaBow = new ItemStack(Items.BOW);
 		vanillaBow.enchant(Enchantments.f_44952_, 1);

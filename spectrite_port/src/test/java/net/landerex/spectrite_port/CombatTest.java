@@ -183,14 +183,14 @@ class CombatTest {
 	}
 
 	@Test
-	void theDamageEffectHurtsItsBearerEachTickWhileItLasts() {
+	void theDamageEffectHurtsItsBearerWhileItLasts() {
 		Zombie zombie = world.zombie(0, 64, 10);
-		// 2.4 * 1.65 = 3.96, level 4 against resistance level 3: 4.5 a tick
+		// 2.4 * 1.65 = 3.96, level 4 against resistance level 3: 4.5 a hit, one hit each 10 ticks of hurt cooldown
 		effect(zombie, SpectritePortModMobEffects.SPECTRITE_RESISTANCE, 2);
-		zombie.m_7292_(new MobEffectInstance(SpectritePortModMobEffects.SPECTRITE_DAMAGE_EFFECT.get(), 2, 1));
+		zombie.m_7292_(new MobEffectInstance(SpectritePortModMobEffects.SPECTRITE_DAMAGE_EFFECT.get(), 11, 1));
 		world.tick(1);
 		assertEquals(15.5F, zombie.m_21223_());
-		world.tick(2);
+		world.tick(10);
 		assertEquals(11F, zombie.m_21223_());
 		assertFalse(zombie.m_21023_(SpectritePortModMobEffects.SPECTRITE_DAMAGE_EFFECT.get()));
 	}

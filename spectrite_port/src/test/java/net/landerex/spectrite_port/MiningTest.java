@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import net.landerex.spectrite_port.init.SpectritePortModItems;
 import net.landerex.spectrite_port.procedures.CrosslikeProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -21,6 +22,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.AABB;
 
 class MiningTest {
@@ -76,12 +78,18 @@ class MiningTest {
 	@Test
 	void lookingSteeplyBreaksTheHorizontalRing() {
 		Block stone = Blocks.STONE;
-		build(stone, stone, stone, stone, stone, stone, stone);
+		build(stone, stone, stone, stone, stone, Blocks.FURNACE, stone);
+		BlockEntity furnace = new BlockEntity();
+		furnace.customName = Component.m_237113_("Loot");
+		world.level.setBlockEntity(NORTH, furnace);
 		mineWith(SpectritePortModItems.SPECTRITE_PICKAXE, 60F);
 		for (BlockPos pos : List.of(MINED, EAST, WEST, NORTH, SOUTH))
 			assertEquals(Blocks.f_50016_, at(pos));
 		assertEquals(stone, at(ABOVE));
 		assertEquals(stone, at(BELOW));
+		// the furnace drops with the name its block entity held
+		assertEquals(List.of("Loot"), world.level.m_6443_(ItemEntity.class, new AABB(-5, 60, -5, 5, 70, 5), e -> e.getItem().m_41720_() == Items.FURNACE).stream()
+				.map(e -> e.getItem().m_41786_().getString()).toList());
 	}
 
 	@Test

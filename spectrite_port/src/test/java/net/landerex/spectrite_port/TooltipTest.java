@@ -53,8 +53,10 @@ class TooltipTest {
 		ItemStack sword = stack(SpectritePortModItems.SPECTRITE_SWORD);
 		sword.enchant(SpectritePortModEnchantments.SUPERCHROMATICITY.get(), 1);
 		List<Component> lines = sword.getTooltipLines(null);
-		assertEquals("Spectrite Sword", sword.m_41786_().getString());
-		assertEquals(Arrays.asList(R, O, Y, G, B, P, K, R, O, null, G, B, P, K, R), colours(sword.m_41786_()));
+		assertEquals("Spectrite Sword", lines.get(0).getString());
+		assertEquals(Arrays.asList(R, O, Y, G, B, P, K, R, O, null, G, B, P, K, R), colours(lines.get(0)));
+		// the stack keeps its own name, so it still stacks with unhovered swords
+		assertEquals(Collections.emptyList(), ((MutableComponent) sword.m_41786_()).getSiblings());
 		assertEquals("Superchromaticity", lines.get(1).getString());
 		assertEquals(List.of(R, O, Y, G, B, P, K, R, O, Y, G, B, P, K, R, O, Y), colours(lines.get(1)));
 
@@ -66,22 +68,22 @@ class TooltipTest {
 	@Test
 	void diamondSpectriteNamesArePink() {
 		ItemStack shield = stack(SpectritePortModItems.DIAMOND_SPECTRITE_SHIELD);
-		shield.getTooltipLines(null);
-		assertEquals("Diamond Spectrite Shield", shield.m_41786_().getString());
+		Component name = shield.getTooltipLines(null).get(0);
+		assertEquals("Diamond Spectrite Shield", name.getString());
 		List<Integer> letters = Arrays.asList(K, K, K, K, K, K, K, null, K, K, K, K, K, K, K, K, K, null, K, K, K, K, K, K);
-		assertEquals(letters, colours(shield.m_41786_()));
+		assertEquals(letters, colours(name));
+		assertEquals(Collections.emptyList(), ((MutableComponent) shield.m_41786_()).getSiblings());
 	}
 
 	@Test
 	void legendaryNamesShiftWithTheClientLevelsTime() {
 		world.client.f_91073_.setGameTime(10);
 		ItemStack sword = stack(SpectritePortModItems.LEGENDARY_SPECTRITE_SWORD);
-		sword.getTooltipLines(null);
 		// time 10 shifts the colours back by 5 places
-		assertEquals(List.of(Y, G, B, P, K, R, O, Y, G), colours(sword.m_41786_()).subList(0, 9));
+		assertEquals(List.of(Y, G, B, P, K, R, O, Y, G), colours(sword.getTooltipLines(null).get(0)).subList(0, 9));
 		world.client.f_91073_ = null;
-		sword.getTooltipLines(null);
-		assertEquals(List.of(R, O, Y, G, B, P, K, R, O), colours(sword.m_41786_()).subList(0, 9));
+		assertEquals(List.of(R, O, Y, G, B, P, K, R, O), colours(sword.getTooltipLines(null).get(0)).subList(0, 9));
+		assertEquals(Collections.emptyList(), ((MutableComponent) sword.m_41786_()).getSiblings());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -44,6 +45,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
@@ -150,6 +152,11 @@ class VisualsTest {
 		PlayerRenderer renderer = (PlayerRenderer) world.client.entityRenderDispatcher.getRenderer(player);
 		Spectritelayer2animationtextureProcedure.execute(player, new RenderPlayerEvent.Pre(player, renderer, 0F, new PoseStack(), buffers, 15728880));
 		assertTrue(buffers.parts(SpectritePortModVariables.SpecAnimaLayer2).containsAll(List.of("body", "right_leg", "left_leg")));
+		// the next player drawn wears no leggings, so none are drawn on it
+		player.setItemSlot(EquipmentSlot.LEGS, ItemStack.f_41583_);
+		MultiBufferSource.Recording bare = new MultiBufferSource.Recording();
+		Spectritelayer2animationtextureProcedure.execute(player, new RenderPlayerEvent.Pre(player, renderer, 0F, new PoseStack(), bare, 15728880));
+		assertTrue(Collections.disjoint(bare.parts(SpectritePortModVariables.SpecAnimaLayer2), List.of("body", "right_leg", "left_leg")));
 	}
 
 	@Test

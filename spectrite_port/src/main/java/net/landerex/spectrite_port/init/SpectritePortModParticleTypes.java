@@ -33,7 +33,7 @@ public class SpectritePortModParticleTypes {
 	public static final RegistryObject<SimpleParticleType> YELLOWEXPLOSION = REGISTRY.register("yellowexplosion",
 			() -> new SimpleParticleType(true));
 	public static final RegistryObject<SimpleParticleType> PURPLEEXPLOSION = REGISTRY.register("purpleexplosion",
-			() -> new SimpleParticleType(false));
+			() -> new SimpleParticleType(true));
 	public static final RegistryObject<SimpleParticleType> LIGHTPURPLEEXPLOSION = REGISTRY.register("lightpurpleexplosion",
 			() -> new SimpleParticleType(true));
 	public static final RegistryObject<SimpleParticleType> ORANGEEXPLOSION = REGISTRY.register("orangeexplosion",

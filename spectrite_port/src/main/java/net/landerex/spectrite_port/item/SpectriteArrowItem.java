@@ -9,6 +9,8 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 
 /**
@@ -31,10 +33,11 @@ public class SpectriteArrowItem extends ArrowItem {
     // Infinity only applies when fired from one of the spectrite bows
     @Override
     public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {
-        // instanceof also admits subclasses of either bow. Any other bow returns false before the
-        // superclass rule is reached.
+        // instanceof also admits subclasses of either bow. Any other bow returns false before
+        // Infinity on the bow is looked at. The superclass rule holds only for ArrowItem itself,
+        // so it is not asked.
         if (bow.m_41720_() instanceof DiamondSpectriteBowItem || bow.m_41720_() instanceof SpectriteBowItem) {
-            return super.isInfinite(stack, bow, player);
+            return EnchantmentHelper.m_44831_(bow).containsKey(Enchantments.f_44952_);
         } else {
             return false;
         }

@@ -6,7 +6,8 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Harmful effect that hurts its bearer with spectrite damage on every tick it lasts.
+ * Harmful effect that hurts its bearer with spectrite damage on every tick it lasts, as far as
+ * the bearer's hurt cooldown lets the hits through.
  */
 public class SpectriteDamageEffectMobEffect extends MobEffect {
 	public SpectriteDamageEffectMobEffect() {

@@ -102,10 +102,10 @@ public class CrosslikeProcedure {
 			}
 
 			if (canMine) {
-				// Drops are computed from `state`, read before m_46961_ changes the block, and are
-				// then spawned at the same position.
+				// Drops are computed from `state` and the block entity, read before m_46961_ changes
+				// the block, and are then spawned at the same position.
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					List<ItemStack> drops = Block.m_49874_(state, (ServerLevel) _level, pos, null, entity, mainHandItem);
+					List<ItemStack> drops = Block.m_49874_(state, (ServerLevel) _level, pos, _level.m_7702_(pos), entity, mainHandItem);
 					world.m_46961_(pos, false);
 					brokeAnyBlock = true;
 					for (ItemStack drop : drops) {

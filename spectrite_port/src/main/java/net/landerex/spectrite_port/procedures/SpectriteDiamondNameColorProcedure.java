@@ -1,5 +1,7 @@
 package net.landerex.spectrite_port.procedures;
 
+import java.util.List;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -15,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Client only. On every tooltip, this rebuilds the display name of items tagged spectrite:diamond.
+ * Client only. On every tooltip, this rebuilds the name line of items tagged spectrite:diamond.
  */
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class SpectriteDiamondNameColorProcedure {
@@ -29,10 +31,10 @@ public class SpectriteDiamondNameColorProcedure {
 	@SubscribeEvent
 	public static void onItemTooltip(ItemTooltipEvent event) {
 		if (event.getItemStack() != null)
-			execute(event.getItemStack());
+			execute(event.getItemStack(), event.getToolTip());
 	}
 
-	public static void execute(ItemStack itemstack) {
+	public static void execute(ItemStack itemstack, List<Component> tooltip) {
 		if (itemstack == null || itemstack.m_41619_()) {
 			return;
 		}
@@ -59,9 +61,9 @@ public class SpectriteDiamondNameColorProcedure {
 				}
 			}
 
-			// The new name's text equals rawName, so running this on each tooltip rebuilds the
-			// same name rather than nesting styles.
-			itemstack.m_41714_(finalName);
+			// The new name's text equals rawName; it replaces the tooltip's name line, not the
+			// stack's name.
+			tooltip.set(0, finalName);
 		}
 	}
 }

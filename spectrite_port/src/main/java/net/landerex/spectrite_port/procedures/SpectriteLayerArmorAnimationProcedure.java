@@ -135,8 +135,8 @@ public class SpectriteLayerArmorAnimationProcedure {
 		offsetScale(model, offset);
 
 		if (!capes.isEmpty()) {
-			capes.forEach(Runnable::run);
-			capes.clear();
+			// Each task is removed as it runs, so one queued meanwhile waits for the next piece
+			capes.removeIf(cape -> { cape.run(); return true; });
 		}
 
 		model.m_7695_(poseStack, vertexConsumer, playerRenderEvent.getPackedLight(), LivingEntityRenderer.m_115338_(eventEntity_, 0.0F), 1, 1, 1, 1f);

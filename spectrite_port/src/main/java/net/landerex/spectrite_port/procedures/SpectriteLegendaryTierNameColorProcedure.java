@@ -1,5 +1,7 @@
 package net.landerex.spectrite_port.procedures;
 
+import java.util.List;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
@@ -36,19 +38,18 @@ public class SpectriteLegendaryTierNameColorProcedure {
 	@SubscribeEvent
 	public static void onItemTooltip(ItemTooltipEvent event) {
 		if (event.getItemStack() != null) {
-			execute(event.getItemStack());
+			execute(event.getItemStack(), event.getToolTip());
 		}
 	}
 
-	public static void execute(ItemStack itemstack) {
+	public static void execute(ItemStack itemstack, List<Component> tooltip) {
 		// Null and empty stacks are left untouched.
 		if (itemstack == null || itemstack.m_41619_())
 			return;
 
 		// Check if the item is tagged as spectrite
 		if (itemstack.m_204117_(SPECTRITE_LEGENDARY_TAG)) {
-			// getString gives plain text, so a rebuild drops the colours written on the previous
-			// tooltip instead of nesting them.
+			// getString gives plain text, so only the letters of the name are recoloured.
 			String rawName = itemstack.m_41786_().getString();
 			if (rawName.isEmpty()) return;
 
@@ -84,8 +85,8 @@ public class SpectriteLegendaryTierNameColorProcedure {
 				finalSpectriteName.m_7220_(coloredLetter);
 			}
 
-			// Update the item's display name
-			itemstack.m_41714_(finalSpectriteName);
+			// Replace the name line of this tooltip; the stack itself keeps its name
+			tooltip.set(0, finalSpectriteName);
 		}
 	}
 }

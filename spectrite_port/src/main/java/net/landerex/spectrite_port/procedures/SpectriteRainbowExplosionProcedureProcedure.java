@@ -49,9 +49,13 @@ public class SpectriteRainbowExplosionProcedureProcedure {
             boolean isLegendaryTier = mainHandItem.m_204117_(ItemTags.create(new ResourceLocation("tier", "legendary")));
 
             if (isDiamondTier || isSpectriteTier || isLegendaryTier) {
+                // The target's hurt cooldown is put back after the area damage, so the normal hit
+                // that follows lands in full on top of it.
+                int targetInvulnerableTime = event.getTarget().f_19802_;
                 execute(player.m_9236_(), event.getTarget().m_20185_(), event.getTarget().m_20186_(), event.getTarget().m_20189_(),
                         player, mainHandItem,
                         isDiamondTier, isSpectriteTier, isLegendaryTier);
+                event.getTarget().f_19802_ = targetInvulnerableTime;
             }
         }
     }

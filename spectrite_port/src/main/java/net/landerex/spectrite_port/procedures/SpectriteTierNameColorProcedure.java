@@ -54,7 +54,7 @@ public class SpectriteTierNameColorProcedure {
         }
 
         // Handle Spectrite item name coloring
-        executeNameColor(itemstack);
+        executeNameColor(itemstack, event.getToolTip());
 
         // Handle Spectrite enchantment name coloring in tooltips
         List<Component> tooltip = event.getToolTip();
@@ -102,7 +102,7 @@ public class SpectriteTierNameColorProcedure {
     /**
      * Only items in SPECTRITE_TAG are touched; empty names are left alone.
      */
-    private static void executeNameColor(ItemStack itemstack) {
+    private static void executeNameColor(ItemStack itemstack, List<Component> tooltip) {
         if (itemstack.m_204117_(SPECTRITE_TAG)) {
             String rawName = itemstack.m_41786_().getString();
             if (rawName.isEmpty()) return;
@@ -130,8 +130,8 @@ public class SpectriteTierNameColorProcedure {
                 finalSpectriteName.m_7220_(coloredLetter);
             }
 
-            // Written back onto the stack through m_41714_ rather than into the tooltip.
-            itemstack.m_41714_(finalSpectriteName);
+            // Written into the tooltip's name line rather than back onto the stack.
+            tooltip.set(0, finalSpectriteName);
         }
     }
 

@@ -119,10 +119,9 @@ public class Spectritelayer2animationtextureProcedure {
 		model.m_6973_(eventEntity_, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 		offsetScale(model, offset);
 		// Queued cape renders run once, after the offset is applied and before the model is drawn.
-		// Then the queue is emptied.
+		// Each is removed from the queue as it runs.
 		if (!capes.isEmpty()) {
-			capes.forEach(cape -> cape.run());
-			capes.clear();
+			capes.removeIf(cape -> { cape.run(); return true; });
 		}
 		model.m_7695_(poseStack, vertexConsumer, playerRenderEvent.getPackedLight(), LivingEntityRenderer.m_115338_(eventEntity_, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
 		offset.negate();
@@ -170,13 +169,8 @@ public class Spectritelayer2animationtextureProcedure {
 	private static void execute(@Nullable Event event, Entity entity, RenderPlayerEvent playerRenderEvent) {
 		if (entity == null || playerRenderEvent == null)
 			return;
-		// Uses whichever frame the level tick procedure last stored.
-		ResourceLocation texture = SpectritePortModVariables.SpecAnimaLayer2;
-		renderHumanoid(playerRenderEvent, SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2,
-				playerRenderEvent.getMultiBufferSource().m_6299_(RenderType.m_110431_(texture)));
-		// These flags are set after the draw, and the model is shared static state. They therefore
-		// take effect on the next draw of any player, not this one. A non-living entity counts as
-		// wearing no leggings.
+		// These flags are set before the draw, as the model is shared static state that the last
+		// player drawn left behind. A non-living entity counts as wearing no leggings.
 		if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41720_() != SpectritePortModItems.SPECTRITEARMOR_LEGGINGS.get()) {
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102810_.f_104207_ = false;
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102814_.f_104207_ = false;
@@ -186,5 +180,9 @@ public class Spectritelayer2animationtextureProcedure {
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102814_.f_104207_ = true;
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102813_.f_104207_ = true;
 		}
+		// Uses whichever frame the level tick procedure last stored.
+		ResourceLocation texture = SpectritePortModVariables.SpecAnimaLayer2;
+		renderHumanoid(playerRenderEvent, SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2,
+				playerRenderEvent.getMultiBufferSource().m_6299_(RenderType.m_110431_(texture)));
 	}
 }

@@ -38,9 +38,10 @@ public class UpdateModNotificationProcedure {
 
       Thread queryThread = new Thread(() -> 
       {
+         HttpURLConnection connection = null;
          try {
             URL url = new URL(UPDATE_JSON_URL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             // Connect and read are each capped at 5 seconds.
             connection.setConnectTimeout(5000);
@@ -53,13 +54,13 @@ public class UpdateModNotificationProcedure {
                return;
             }
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             StringBuilder response = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-               response.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+               String line;
+               while ((line = reader.readLine()) != null) {
+                  response.append(line);
+               }
             }
-            reader.close();
 
             String jsonContent = response.toString();
             if (jsonContent.contains("\"latest\":")) {
@@ -81,8 +82,10 @@ public class UpdateModNotificationProcedure {
                            "§aUpdate Available! §7Current: §c" + CURRENT_VERSION + " §7-> Latest: §bV" + latestVersion)));
                }
             }
-            connection.disconnect();
          } catch (Exception e) {
+         } finally {
+            if (connection != null)
+               connection.disconnect();
          }
       });
 

@@ -19,6 +19,8 @@ public abstract class Entity {
 	private float yRot, xRot;
 	public float f_19860_;
 	public int f_19797_;
+	// Ticks left of the hurt cooldown
+	public int f_19802_;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean shiftKeyDown;
 	private boolean removed;

@@ -30,6 +30,7 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack useItem = ItemStack.f_41583_;
 	private int useItemRemaining;
 	private float health;
+	private float lastHurt;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -130,7 +131,16 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (isDeadOrDying())
 			return false;
-		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+		// In the first half of the hurt cooldown only what exceeds the last hit lands
+		float dealt = amount;
+		if (f_19802_ > 10) {
+			if (amount <= lastHurt)
+				return false;
+			dealt = amount - lastHurt;
+		} else
+			f_19802_ = 20;
+		lastHurt = amount;
+		LivingHurtEvent event = new LivingHurtEvent(this, source, dealt);
 		MinecraftForge.EVENT_BUS.post(event);
 		m_21153_(health - event.getAmount());
 		return true;
@@ -139,6 +149,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		if (f_19802_ > 0)
+			f_19802_--;
 		for (MobEffectInstance effect : List.copyOf(effects.values()))
 			if (!effect.tick(this))
 				effects.remove(effect.getEffect());

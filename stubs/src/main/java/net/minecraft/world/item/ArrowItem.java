@@ -18,8 +18,8 @@ public class ArrowItem extends Item {
 		return new Arrow(level, shooter);
 	}
 
-	// Not used up when the bow carries Infinity
+	// Not used up when the bow carries Infinity, and only for the plain arrow class
 	public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {
-		return EnchantmentHelper.getItemEnchantmentLevel(Enchantments.f_44952_, bow) > 0;
+		return EnchantmentHelper.getItemEnchantmentLevel(Enchantments.f_44952_, bow) > 0 && getClass() == ArrowItem.class;
 	}
 }

@@ -52,10 +52,13 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return Shapes.block();
 	}
 
-	// A block drops its own item
+	// A block drops its own item, which keeps the custom name of its block entity as a container's does
 	public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
 		Item item = state.m_60734_().m_5456_();
-		return item == Items.AIR ? List.of() : List.of(new ItemStack(item));
+		if (item == Items.AIR)
+			return List.of();
+		ItemStack drop = new ItemStack(item);
+		return List.of(blockEntity != null && blockEntity.customName != null ? drop.m_41714_(blockEntity.customName) : drop);
 	}
 
 	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {

@@ -10,6 +10,7 @@ public final class Blocks {
 	public static final Block STONE = register("stone");
 	public static final Block DIRT = register("dirt");
 	public static final Block OAK_PLANKS = register("oak_planks");
+	public static final Block FURNACE = register("furnace");
 
 	private static Block register(String name) {
 		Block block = new Block(BlockBehaviour.Properties.m_284310_());
