@@ -20,7 +20,7 @@ public class ClientFOVHandlerProcedure {
 				// Below the cap, the ratio of ticks to 20 is squared: 10 ticks gives 0.25, so the
 				// modifier is scaled by 0.9625. At 20 ticks or more it is scaled by 0.85.
 				int ticks = entity.m_21252_();
-				float f = (float) ticks / 20F;
+				float f = ticks / 20F;
 				if (f > 1F) {
 					f = 1F;
 				} else {

@@ -2,7 +2,6 @@ package net.landerex.spectrite_port.item;
 
 import net.landerex.spectrite_port.entity.DiamondSpectriteArrowProjectileEntity;
 import net.landerex.spectrite_port.init.SpectritePortModEntities;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -25,9 +24,8 @@ public class DiamondSpectriteArrowItem extends ArrowItem {
 
     @Override
     public AbstractArrow m_6394_(Level level, ItemStack ammoStack, LivingEntity shooter) {
-        // Builds a new entity for each shot, with the shooter as owner. The cast narrows the
-        // registered type to the projectile class.
-        return new DiamondSpectriteArrowProjectileEntity((EntityType<? extends DiamondSpectriteArrowProjectileEntity>) SpectritePortModEntities.DIAMOND_SPECTRITE_ARROW_PROJECTILE.get(),
+        // Builds a new entity for each shot, with the shooter as owner.
+        return new DiamondSpectriteArrowProjectileEntity(SpectritePortModEntities.DIAMOND_SPECTRITE_ARROW_PROJECTILE.get(),
                 shooter, level);
     }
 

@@ -14,7 +14,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class DiamondSpectriteBowItem extends BowItem {
@@ -53,6 +52,6 @@ public class DiamondSpectriteBowItem extends BowItem {
     public boolean m_6832_(ItemStack itemstack, ItemStack repairitem) {
         // The spectrite gem or Items.f_42415_ repairs it. The damaged stack is not consulted, and
         // the ingredient is rebuilt on every call.
-        return Ingredient.m_43927_(new ItemStack((ItemLike) SpectritePortModItems.SPECTRITE_GEM.get()), new ItemStack(Items.f_42415_)).test(repairitem);
+        return Ingredient.m_43927_(new ItemStack(SpectritePortModItems.SPECTRITE_GEM.get()), new ItemStack(Items.f_42415_)).test(repairitem);
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class DiamondSpectriteShieldItem extends ShieldItem {
 
@@ -18,6 +17,6 @@ public class DiamondSpectriteShieldItem extends ShieldItem {
     public boolean m_6832_(ItemStack itemstack, ItemStack repairitem) {
         // Accepts the spectrite gem or Items.f_42415_ as repair material. The damaged stack is
         // ignored, and the ingredient is rebuilt on every call.
-        return Ingredient.m_43927_(new ItemStack((ItemLike) SpectritePortModItems.SPECTRITE_GEM.get()), new ItemStack(Items.f_42415_)).test(repairitem);
+        return Ingredient.m_43927_(new ItemStack(SpectritePortModItems.SPECTRITE_GEM.get()), new ItemStack(Items.f_42415_)).test(repairitem);
     }
 }

@@ -2,7 +2,6 @@ package net.landerex.spectrite_port.item;
 
 import net.landerex.spectrite_port.entity.SpectriteArrowProjectileEntity;
 import net.landerex.spectrite_port.init.SpectritePortModEntities;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -25,9 +24,8 @@ public class SpectriteArrowItem extends ArrowItem {
 
     @Override
     public AbstractArrow m_6394_(Level level, ItemStack ammoStack, LivingEntity shooter) {
-        // Builds a new entity for each shot, with the shooter as owner. The cast narrows the
-        // registered type to the projectile class.
-        return new SpectriteArrowProjectileEntity((EntityType<? extends SpectriteArrowProjectileEntity>) SpectritePortModEntities.SPECTRITE_ARROW_PROJECTILE.get(), shooter, level);
+        // Builds a new entity for each shot, with the shooter as owner.
+        return new SpectriteArrowProjectileEntity(SpectritePortModEntities.SPECTRITE_ARROW_PROJECTILE.get(), shooter, level);
     }
 
     // Infinity only applies when fired from one of the spectrite bows

@@ -13,7 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class SpectriteBowItem extends BowItem {
@@ -50,6 +49,6 @@ public class SpectriteBowItem extends BowItem {
     public boolean m_6832_(ItemStack itemstack, ItemStack repairitem) {
         // Only the spectrite gem repairs this bow. Unlike the diamond variant, Items.f_42415_ is
         // not accepted.
-        return Ingredient.m_43927_(new ItemStack((ItemLike) SpectritePortModItems.SPECTRITE_GEM.get())).test(repairitem);
+        return Ingredient.m_43927_(new ItemStack(SpectritePortModItems.SPECTRITE_GEM.get())).test(repairitem);
     }
 }

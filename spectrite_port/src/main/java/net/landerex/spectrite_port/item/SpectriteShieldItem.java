@@ -5,7 +5,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class SpectriteShieldItem extends ShieldItem {
 
@@ -17,6 +16,6 @@ public class SpectriteShieldItem extends ShieldItem {
     public boolean m_6832_(ItemStack itemstack, ItemStack repairitem) {
         // Only the spectrite gem repairs this shield. The diamond variant also accepts
         // Items.f_42415_.
-        return Ingredient.m_43927_(new ItemStack((ItemLike) SpectritePortModItems.SPECTRITE_GEM.get())).test(repairitem);
+        return Ingredient.m_43927_(new ItemStack(SpectritePortModItems.SPECTRITE_GEM.get())).test(repairitem);
     }
 }

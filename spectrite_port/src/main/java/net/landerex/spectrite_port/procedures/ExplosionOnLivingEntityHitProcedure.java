@@ -112,8 +112,7 @@ public class ExplosionOnLivingEntityHitProcedure {
             }
         }
 
-        if (world instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel) world;
+        if (world instanceof ServerLevel serverLevel) {
             // Shuffling indices and taking the first N gives N distinct colours per burst.
             List<Integer> indices = new ArrayList<>();
             for (int i = 0; i < allParticles.length; i++) indices.add(i);

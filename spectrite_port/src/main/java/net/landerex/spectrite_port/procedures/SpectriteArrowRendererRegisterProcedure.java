@@ -5,7 +5,6 @@ import net.landerex.spectrite_port.network.SpectritePortModVariables;
 import net.minecraft.client.renderer.entity.ArrowRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -20,11 +19,11 @@ public class SpectriteArrowRendererRegisterProcedure {
 	@SubscribeEvent
 	public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Register renderer for diamond Spectrite arrow
-		event.registerEntityRenderer((EntityType) SpectritePortModEntities.DIAMOND_SPECTRITE_ARROW_PROJECTILE.get(),
+		event.registerEntityRenderer(SpectritePortModEntities.DIAMOND_SPECTRITE_ARROW_PROJECTILE.get(),
 				context -> new CustomArrowRenderer<>(context, true));
 
 		// Register renderer for normal Spectrite arrow
-		event.registerEntityRenderer((EntityType) SpectritePortModEntities.SPECTRITE_ARROW_PROJECTILE.get(),
+		event.registerEntityRenderer(SpectritePortModEntities.SPECTRITE_ARROW_PROJECTILE.get(),
 				context -> new CustomArrowRenderer<>(context, false));
 	}
 

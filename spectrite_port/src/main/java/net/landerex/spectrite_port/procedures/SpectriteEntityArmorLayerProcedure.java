@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.landerex.spectrite_port.init.SpectritePortModHumanoidModels;
 import net.landerex.spectrite_port.init.SpectritePortModItems;
 import net.landerex.spectrite_port.network.SpectritePortModVariables;
-import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.RenderType;
@@ -46,7 +45,7 @@ public class SpectriteEntityArmorLayerProcedure {
 	 */
 	public static void renderEntity(RenderLivingEvent entityRenderEvent, LivingEntity renderEntity, HumanoidModel model, VertexConsumer vertexConsumer) {
 		PoseStack poseStack = entityRenderEvent.getPoseStack();
-		entityRenderEvent.getRenderer().m_7200_().m_102624_((EntityModel) model);
+		entityRenderEvent.getRenderer().m_7200_().m_102624_(model);
 		LivingEntity eventEntity = entityRenderEvent.getEntity();
 		model.f_102610_ = eventEntity.m_6162_();
 		float partialTick = entityRenderEvent.getPartialTick();

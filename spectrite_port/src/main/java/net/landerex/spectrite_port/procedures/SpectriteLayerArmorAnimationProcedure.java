@@ -12,7 +12,6 @@ import net.landerex.spectrite_port.init.SpectritePortModHumanoidModels;
 import net.landerex.spectrite_port.init.SpectritePortModItems;
 import net.landerex.spectrite_port.network.SpectritePortModVariables;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -78,13 +77,13 @@ public class SpectriteLayerArmorAnimationProcedure {
 	public static void renderHumanoid(RenderPlayerEvent playerRenderEvent, PlayerModel model, VertexConsumer vertexConsumer) {
 		PoseStack poseStack = playerRenderEvent.getPoseStack();
 
-		((HumanoidModel) playerRenderEvent.getRenderer().m_7200_()).m_102872_(model);
-		AbstractClientPlayer eventEntity_ = (AbstractClientPlayer) (Object) playerRenderEvent.getEntity();
+		playerRenderEvent.getRenderer().m_7200_().m_102872_(model);
+		AbstractClientPlayer eventEntity_ = (AbstractClientPlayer) playerRenderEvent.getEntity();
 		float partialTick = playerRenderEvent.getPartialTick();
 		model.f_102608_ = eventEntity_.m_21324_(partialTick);
 		float limbSwing = eventEntity_.f_267362_.m_267590_(partialTick);
 		float limbSwingAmount = eventEntity_.f_267362_.m_267711_(partialTick);
-		float ageInTicks = (float) eventEntity_.f_19797_ + partialTick;
+		float ageInTicks = eventEntity_.f_19797_ + partialTick;
 		float bodyYaw = Mth.m_14189_(partialTick, eventEntity_.f_20884_, eventEntity_.f_20883_);
 		float headYaw = Mth.m_14189_(partialTick, eventEntity_.f_20886_, eventEntity_.f_20885_);
 		// When riding a living vehicle the body follows the vehicle, and the head may turn at most

@@ -12,7 +12,6 @@ import net.landerex.spectrite_port.init.SpectritePortModHumanoidModels;
 import net.landerex.spectrite_port.init.SpectritePortModItems;
 import net.landerex.spectrite_port.network.SpectritePortModVariables;
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.RenderType;
@@ -69,10 +68,10 @@ public class Spectritelayer2animationtextureProcedure {
 	 */
 	public static void renderHumanoid(RenderPlayerEvent playerRenderEvent, PlayerModel model, VertexConsumer vertexConsumer) {
 		PoseStack poseStack = playerRenderEvent.getPoseStack();
-		((HumanoidModel<AbstractClientPlayer>) playerRenderEvent.getRenderer().m_7200_()).m_102872_(model);
+		playerRenderEvent.getRenderer().m_7200_().m_102872_(model);
 		// Assumes the rendered player is an AbstractClientPlayer. Any other type throws
 		// ClassCastException here.
-		AbstractClientPlayer eventEntity_ = (AbstractClientPlayer) (playerRenderEvent.getEntity());
+		AbstractClientPlayer eventEntity_ = (AbstractClientPlayer) playerRenderEvent.getEntity();
 		float partialTick = playerRenderEvent.getPartialTick();
 		model.f_102608_ = eventEntity_.m_21324_(partialTick);
 		float limbSwing = eventEntity_.f_267362_.m_267590_(partialTick);
@@ -105,7 +104,7 @@ public class Spectritelayer2animationtextureProcedure {
 			Direction direction = eventEntity_.m_21259_();
 			if (direction != null) {
 				float eyeHeightOffset = eventEntity_.m_20236_(Pose.STANDING) - 0.1F;
-				poseStack.m_252880_((float) (-direction.m_122429_()) * eyeHeightOffset, 0.0F, (float) (-direction.m_122431_()) * eyeHeightOffset);
+				poseStack.m_252880_(-direction.m_122429_() * eyeHeightOffset, 0.0F, -direction.m_122431_() * eyeHeightOffset);
 			}
 		}
 		playerRenderEvent.getRenderer().m_7523_(eventEntity_, poseStack, ageInTicks, interpolatedBodyYaw, partialTick);
@@ -135,8 +134,8 @@ public class Spectritelayer2animationtextureProcedure {
 	 */
 	public static void renderEntity(RenderPlayerEvent playerRenderEvent, EntityModel model, VertexConsumer vertexConsumer) {
 		PoseStack poseStack = playerRenderEvent.getPoseStack();
-		((PlayerModel<AbstractClientPlayer>) playerRenderEvent.getRenderer().m_7200_()).m_102624_(model);
-		AbstractClientPlayer eventEntity_ = (AbstractClientPlayer) (playerRenderEvent.getEntity());
+		playerRenderEvent.getRenderer().m_7200_().m_102624_(model);
+		AbstractClientPlayer eventEntity_ = (AbstractClientPlayer) playerRenderEvent.getEntity();
 		float partialTick = playerRenderEvent.getPartialTick();
 		float limbSwing = eventEntity_.f_267362_.m_267590_(partialTick);
 		float limbSwingAmount = eventEntity_.f_267362_.m_267711_(partialTick);
@@ -150,7 +149,7 @@ public class Spectritelayer2animationtextureProcedure {
 			Direction direction = eventEntity_.m_21259_();
 			if (direction != null) {
 				float eyeHeightOffset = eventEntity_.m_20236_(Pose.STANDING) - 0.1F;
-				poseStack.m_252880_((float) (-direction.m_122429_()) * eyeHeightOffset, 0.0F, (float) (-direction.m_122431_()) * eyeHeightOffset);
+				poseStack.m_252880_(-direction.m_122429_() * eyeHeightOffset, 0.0F, -direction.m_122431_() * eyeHeightOffset);
 			}
 		}
 		playerRenderEvent.getRenderer().m_7523_(eventEntity_, poseStack, ageInTicks, interpolatedBodyYaw, partialTick);
