@@ -32,13 +32,13 @@ public class AfterModelRegAllSpecEntitysProcedure {
 		// SpectriteAllEntitysTexturesAnimationsProcedure, with "0.png" as the first frame.
 		String modId = "spectrite_port";
 
-		// 游댳 Arrow
+		// Arrow
 		SpectritePortModVariables.SpecAnimaDiamondArrow = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/diamond_spectrite_arrow/0.png");
 		SpectritePortModVariables.SpecAnimaArrow = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_arrow/0.png");
 
-		// 游댳 Mobs
+		// Mobs
 		SpectritePortModVariables.SpecAnimaBlaze = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_blaze/0.png");
 		SpectritePortModVariables.SpecAnimaCreeper = ResourceLocation.fromNamespaceAndPath(modId,
@@ -50,13 +50,13 @@ public class AfterModelRegAllSpecEntitysProcedure {
 		SpectritePortModVariables.SpecAnimaWitherSkeleton = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_wither_skeleton/0.png");
 
-		// 游댳 Enderman (two parts)
+		// Enderman (two parts)
 		SpectritePortModVariables.SpecAnimaEnderman = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_enderman/spectrite_enderman/0.png");
 		SpectritePortModVariables.SpecAnimaEndermanEyes = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_enderman/spectrite_enderman_eyes/0.png");
 
-		// 游댳 Wither (two states)
+		// Wither (two states)
 		SpectritePortModVariables.SpecAnimaWitherNormal = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_wither/normal/0.png");
 		SpectritePortModVariables.SpecAnimaWitherInvulnerable = ResourceLocation.fromNamespaceAndPath(modId,

@@ -36,7 +36,7 @@ public class SpectriteAllEntitysTexturesAnimationsProcedure {
 		if (Minecraft.m_91087_().f_91073_ == null)
 			return;
 
-		// 游대 Animation frame logic
+		// Animation frame logic
 		long ticks = Minecraft.m_91087_().f_91073_.m_46467_();
 		long speedFactor = 2; // lower = faster animation
 		// 36 frames, one every 2 ticks. For example, tick 75 gives 75 / 2 = 37, and 37 % 36 =
@@ -46,14 +46,14 @@ public class SpectriteAllEntitysTexturesAnimationsProcedure {
 		String modId = "spectrite_port";
 		String frame = frameIndex + ".png";
 
-		// 游댳 Arrows (dynamic frames)
+		// Arrows (dynamic frames)
 		SpectritePortModVariables.SpecAnimaDiamondArrow = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/diamond_spectrite_arrow/" + frame);
 		// Paths must match those in AfterModelRegAllSpecEntitysProcedure, which sets frame 0.
 		SpectritePortModVariables.SpecAnimaArrow = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_arrow/" + frame);
 
-		// 游댳 Mobs
+		// Mobs
 		SpectritePortModVariables.SpecAnimaBlaze = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_blaze/" + frame);
 		SpectritePortModVariables.SpecAnimaCreeper = ResourceLocation.fromNamespaceAndPath(modId,
@@ -65,13 +65,13 @@ public class SpectriteAllEntitysTexturesAnimationsProcedure {
 		SpectritePortModVariables.SpecAnimaWitherSkeleton = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_wither_skeleton/" + frame);
 
-		// 游댳 Enderman (two parts)
+		// Enderman (two parts)
 		SpectritePortModVariables.SpecAnimaEnderman = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_enderman/spectrite_enderman/" + frame);
 		SpectritePortModVariables.SpecAnimaEndermanEyes = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_enderman/spectrite_enderman_eyes/" + frame);
 
-		// 游댳 Wither (two sets of animated textures)
+		// Wither (two sets of animated textures)
 		SpectritePortModVariables.SpecAnimaWitherNormal = ResourceLocation.fromNamespaceAndPath(modId,
 				"textures/entities/spectrite_wither/normal/" + frame);
 		SpectritePortModVariables.SpecAnimaWitherInvulnerable = ResourceLocation.fromNamespaceAndPath(modId,
