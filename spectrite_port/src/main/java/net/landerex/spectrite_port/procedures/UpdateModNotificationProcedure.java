@@ -49,8 +49,7 @@ public class UpdateModNotificationProcedure {
 
             int responseCode = connection.getResponseCode();
             // Any status other than 200 ends the check with no message.
-            if (responseCode != 200) {
-               connection.disconnect();
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                return;
             }
 
