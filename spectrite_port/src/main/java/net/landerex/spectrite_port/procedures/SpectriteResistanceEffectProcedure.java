@@ -47,10 +47,9 @@ public class SpectriteResistanceEffectProcedure {
         }
 
         // Damage grows linearly plus exponentially with the remaining level
-        float finalDamage;
         // Example: amount 3.4 gives level 3; resistance 1 leaves level 2, so 2*2 + 2^2 + 0.5 =
         // 8.5.
-        finalDamage = (2.0F * finalLevel + (float)Math.pow(2, finalLevel)) + 0.5F;
+        float finalDamage = (2.0F * finalLevel + (float)Math.pow(2, finalLevel)) + 0.5F;
 
         event.setAmount(finalDamage);
     }

@@ -57,8 +57,7 @@ public class SpectriteTierNameColorProcedure {
         executeNameColor(itemstack, event.getToolTip());
 
         // Handle Spectrite enchantment name coloring in tooltips
-        List<Component> tooltip = event.getToolTip();
-        processEnchantmentTooltip(itemstack, tooltip);
+        processEnchantmentTooltip(itemstack, event.getToolTip());
     }
 
     public static void execute(ItemStack itemstack) {

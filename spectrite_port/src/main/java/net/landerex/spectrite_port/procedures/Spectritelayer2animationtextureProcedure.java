@@ -174,7 +174,7 @@ public class Spectritelayer2animationtextureProcedure {
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102810_.f_104207_ = false;
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102814_.f_104207_ = false;
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102813_.f_104207_ = false;
-		} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41720_() == SpectritePortModItems.SPECTRITEARMOR_LEGGINGS.get()) {
+		} else {
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102810_.f_104207_ = true;
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102814_.f_104207_ = true;
 			SpectritePortModHumanoidModels.SPECTRITE_ARMOR_LAYER_2.f_102813_.f_104207_ = true;
